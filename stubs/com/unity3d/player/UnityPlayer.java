@@ -1,4 +1,4 @@
-// Stand-in for Unity's class; Unity sets currentActivity to the game's activity.
+// Stand-in for Unity's UnityPlayer.
 package com.unity3d.player;
 
 import android.app.Activity;

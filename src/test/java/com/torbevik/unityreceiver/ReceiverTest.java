@@ -1,6 +1,7 @@
 package com.torbevik.unityreceiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,5 +32,13 @@ public class ReceiverTest
         Receiver.SendScanServiceIntent();
         assertEquals("com.torbevik.rflayer/com.torbevik.rflayer.ScanService",
                 shadowOf(UnityPlayer.currentActivity).getNextStartedService().getComponent().flattenToString());
+    }
+
+    @Test
+    public void createInstanceMakesReceiver() throws Exception {
+        Receiver.createInstance();
+        java.lang.reflect.Field instance = Receiver.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        assertNotNull(instance.get(null));
     }
 }
